@@ -38,15 +38,15 @@ class QuestionProcessApplicationTests {
 	}
 
 	@Test
-	void sinkKeepsLastTextMessageAndSkipsOthers() throws InterruptedException {
+	void sinkKeepsLastMessageAndCountsEach() throws InterruptedException {
 		int count = sink.getCount();
 		rabbit.convertAndSend("input", "", new byte[] {1});
 		rabbit.convertAndSend("input", "", "hello sink");
-		for (int i = 0; i < 100 && sink.getCount() == count; i++) {
+		for (int i = 0; i < 100 && sink.getCount() < count + 2; i++) {
 			Thread.sleep(100);
 		}
 		assertThat(sink.getMessage()).isEqualTo("hello sink");
-		assertThat(sink.getCount()).isEqualTo(count + 1);
+		assertThat(sink.getCount()).isEqualTo(count + 2);
 	}
 
 	/**
@@ -63,6 +63,8 @@ class QuestionProcessApplicationTests {
 		JdbcTemplate jdbc;
 		@Autowired
 		RabbitTemplate rabbit;
+		@Autowired
+		SinkModel sink;
 
 		@Test
 		void bindsPlatformDatabaseAndBroker(CapturedOutput output) throws InterruptedException {
@@ -71,10 +73,11 @@ class QuestionProcessApplicationTests {
 			jdbc.update("insert into message_receive (message) values (?)", "from cloud");
 			assertThat(rest.getForObject("/getMessage", String.class)).isEqualTo("Recieved Message: [from cloud]");
 			rabbit.convertAndSend("input", "", "to cloud");
-			for (int i = 0; i < 100 && !output.getOut().contains("received message: to cloud"); i++) {
+			for (int i = 0; i < 100 && (sink.getMessage() == null || !output.getOut().contains("received message: to cloud")); i++) {
 				Thread.sleep(100);
 			}
 			assertThat(output.getOut()).contains("received message: to cloud");
+			assertThat(sink.getMessage()).isEqualTo("to cloud");
 		}
 	}
 }

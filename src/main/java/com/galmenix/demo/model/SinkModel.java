@@ -3,8 +3,8 @@ package com.galmenix.demo.model;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.cloud.stream.annotation.EnableBinding;
+import org.springframework.cloud.stream.annotation.StreamListener;
 import org.springframework.cloud.stream.messaging.Sink;
-import org.springframework.integration.annotation.ServiceActivator;
 import org.springframework.stereotype.Service;
 
 @EnableBinding(Sink.class)
@@ -27,12 +27,10 @@ public class SinkModel {
         return msg;
     }
 
-    @ServiceActivator(inputChannel=Sink.INPUT)
+    @StreamListener(Sink.INPUT)
     public void loggerSink(Object message) {
         logger.info("Received: " + message);
-        // A non-String payload throws ClassCastException here, so msg and count keep their
-        // previous values.
-        msg = (String) message;
+        msg = String.valueOf(message);
         count++;
     }
 
