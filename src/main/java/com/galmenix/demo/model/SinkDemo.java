@@ -23,7 +23,7 @@ public class SinkDemo {
 	/**
 	 * Consumes Sink's input channel and logs the payload through its toString.
 	 */
-	@StreamListener("input")
+	@StreamListener(Sink.INPUT)
 	public void sinkMessage(Object message) {
 		logger.info("received message: " + message);
 	}
