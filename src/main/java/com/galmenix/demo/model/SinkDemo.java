@@ -10,7 +10,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.stereotype.Service;
 
 /**
- * Created only under the cloud profile, so the Sink binding exists nowhere else.
+ * Created only under the cloud profile.
  */
 @Component
 @Profile("cloud")
